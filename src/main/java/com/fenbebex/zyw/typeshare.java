@@ -106,6 +106,7 @@ public class typeshare extends Application{
 				notif.contentIntent = pIntent;
 				
 		wv = new WebView(this);
+		cache = getCacheDir();
 	}
 	public void myinit()
 	{

@@ -1,0 +1,25 @@
+package com.fenbebex.zyw;
+
+import com.android.sdksandbox.flags.FakeFeatureFlagsImpl;
+import com.android.sdksandbox.flags.FeatureFlagsImpl;
+import com.android.sdksandbox.flags.Flags;
+
+import java.lang.reflect.Field;
+
+import org.robolectric.Robolectric;
+
+/**
+ * Robolectric is the app's host here, in place of a device. At SDK 35 the platform flag
+ * sandbox_activity_sdk_based_context breaks LocalActivityManager, which mainActivity's tabs run
+ * through, so it is turned off before mainActivity is built.
+ */
+class host {
+	static mainActivity start() throws Exception {
+		FakeFeatureFlagsImpl flags=new FakeFeatureFlagsImpl(new FeatureFlagsImpl());
+		flags.setFlag(Flags.FLAG_SANDBOX_ACTIVITY_SDK_BASED_CONTEXT,false);
+		Field field=Flags.class.getDeclaredField("FEATURE_FLAGS");
+		field.setAccessible(true);
+		field.set(null,flags);
+		return Robolectric.buildActivity(mainActivity.class).setup().get();
+	}
+}
