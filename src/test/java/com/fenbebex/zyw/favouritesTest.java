@@ -10,8 +10,6 @@ import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.lang.reflect.Method;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,10 +21,7 @@ public class favouritesTest {
 
 	/** The page reports itself through the bridge, then the favourites item is tapped. */
 	void save(String title,String url) throws Exception {
-		Object bridge=shadowOf(typeshare.wv).getJavascriptInterface("toAndroid1");
-		Method put=bridge.getClass().getMethod("putFavorites",String.class,String.class);
-		put.setAccessible(true);
-		put.invoke(bridge,title,url);
+		host.putFavorites(title,url);
 		typeshare.menuGridView.performItemClick(null,2,2);
 		shadowOf(Looper.getMainLooper()).idle();
 		list=(ListView)typeshare.menu3.findViewById(R.id.listView1);

@@ -12,8 +12,6 @@ import android.os.Looper;
 import android.os.Message;
 import android.webkit.WebView;
 
-import java.lang.reflect.Method;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,10 +41,7 @@ public class homeTest {
 		assertEquals(portal+"/news.html",typeshare.nowUrl);
 		assertEquals(wv.getTitle(),typeshare.nowTitle);
 
-		Object bridge=web.getJavascriptInterface("toAndroid1");
-		Method put=bridge.getClass().getMethod("putFavorites",String.class,String.class);
-		put.setAccessible(true);
-		put.invoke(bridge,"体育新闻",portal+"/sport.html");
+		host.putFavorites("体育新闻",portal+"/sport.html");
 		assertEquals("体育新闻",typeshare.nowTitle);
 		assertEquals(portal+"/sport.html",typeshare.nowUrl);
 

@@ -1,10 +1,13 @@
 package com.fenbebex.zyw;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import com.android.sdksandbox.flags.FakeFeatureFlagsImpl;
 import com.android.sdksandbox.flags.FeatureFlagsImpl;
 import com.android.sdksandbox.flags.Flags;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import org.robolectric.Robolectric;
 
@@ -21,5 +24,13 @@ class host {
 		field.setAccessible(true);
 		field.set(null,flags);
 		return Robolectric.buildActivity(mainActivity.class).setup().get();
+	}
+
+	/** What the page does: calls toAndroid1.putFavorites(title, url), the bridge that home registers. */
+	static void putFavorites(String title,String url) throws Exception {
+		Object bridge=shadowOf(typeshare.wv).getJavascriptInterface("toAndroid1");
+		Method put=bridge.getClass().getMethod("putFavorites",String.class,String.class);
+		put.setAccessible(true);
+		put.invoke(bridge,title,url);
 	}
 }
