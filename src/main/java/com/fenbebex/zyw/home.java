@@ -2,7 +2,9 @@ package com.fenbebex.zyw;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -63,6 +65,10 @@ public class home extends Activity {
 		typeshare.wv.setWebViewClient(new WebViewClient(){//加载
 			public boolean shouldOverrideUrlLoading(WebView view, String url)
 			{
+				if(!"web.portal.example".equals(Uri.parse(url).getHost())){//站外链接交给浏览器打开，站外页面碰不到toAndroid1
+					try{ startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(url))); }catch(ActivityNotFoundException e){ e.printStackTrace(); }
+					return true;
+				}
 				view.loadUrl(url);
 				showDig();//显示动画
 				Log.e("网页标题：home2",typeshare.wv.getTitle());
@@ -118,15 +124,15 @@ public class home extends Activity {
 	public void showDig(){
 
 		//显示加载中的进度条，需要等待加载中的动画
-		 pd =
+		 final ProgressDialog mypd=pd =
 				ProgressDialog.show(home.this, null, "加载中请稍后...");
       
         new Thread(new Runnable() {               
             @Override
             public void run() {
             	try {
-    				Thread.sleep(3000);//3秒后自动隐藏进度条
-    				pd.dismiss();
+    				Thread.sleep(3000);//3秒后自动隐藏这次显示的进度条
+    				mypd.dismiss();
     			} catch (InterruptedException e) {
     				e.printStackTrace();
     			}

@@ -101,6 +101,7 @@ public class setupAdapter extends BaseAdapter {
 				cursor.moveToNext();
 			}
 		}
+		cursor.close();
 				
 		// ListRes is resized to match the freshly loaded list.
 		ListRes=new int[maplist.size()];
@@ -166,6 +167,7 @@ public class setupAdapter extends BaseAdapter {
 		}
 		else {
 			holder=(ListViewHolder)convertView.getTag(R.id.tag_i);
+			if(convertView==mListView.getTag()) convertView.setBackgroundDrawable(null);//复用的视图换了一行，不再显示选中
 		}
 
 		holder.appName.setText(title);
@@ -182,15 +184,14 @@ public class setupAdapter extends BaseAdapter {
 				public void onClick(DialogInterface dialog, int which) {
 					dialog.dismiss();
 					// Titles of two characters or fewer are never deleted. The delete matches on
-					// title, so every row sharing it is removed, while only one entry leaves
-					// maplist.
+					// title, so every row sharing it is removed, from maplist too.
 					if (title.length()>2) {
 				        cursor = db.query("DBshoucang", null, "title = ?",new String[] { title }, null, null, "title DESC");
 				        if (cursor.getCount()>0) {
 							try {
 								Log.e("删除db", " "+title +" idx="+position);
 								db.delete("DBshoucang","title = ?", new String[] { title });
-								maplist.remove(position);
+								for (int i=maplist.size()-1;i>=0;i--) if (title.equals(maplist.get(i).get("name"))) maplist.remove(i);
 							    notifyDataSetChanged();
 							} catch (Exception e2) {
 								e2.printStackTrace();
@@ -198,6 +199,7 @@ public class setupAdapter extends BaseAdapter {
 
 						}
 						
+						cursor.close();
 					}
 					
 				}

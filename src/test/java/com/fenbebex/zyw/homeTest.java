@@ -6,7 +6,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Message;
@@ -63,6 +65,32 @@ public class homeTest {
 		typeshare.menuGridView.performItemClick(null,0,0);
 		assertEquals(portal,web.getLastLoadedUrl());
 		assertSame(typeshare.menu1,typeshare.mViewFlipper.getCurrentView());
+	}
+
+	@Test
+	public void anOutsideLinkOpensInTheBrowserAwayFromTheBridge() throws Exception {
+		mainActivity main=host.start();
+		WebView wv=typeshare.wv;
+		assertTrue(shadowOf(wv).getWebViewClient().shouldOverrideUrlLoading(wv,"http://other.example/a.html"));
+		assertEquals(portal,shadowOf(wv).getLastLoadedUrl());
+		Intent browser=shadowOf(main).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW,browser.getAction());
+		assertEquals("http://other.example/a.html",browser.getDataString());
+	}
+
+	@Test
+	public void twoLoadsInARowLeaveNoLoadingDialogBehind() throws Exception {
+		host.start();
+		WebView wv=typeshare.wv;
+		ShadowWebView web=shadowOf(wv);
+		web.performSuccessfulPageLoadClientCallbacks();
+		web.getWebViewClient().shouldOverrideUrlLoading(wv,portal+"/a.html");
+		Dialog first=ShadowDialog.getLatestDialog();
+		web.getWebViewClient().shouldOverrideUrlLoading(wv,portal+"/b.html");
+		shadowOf(Looper.getMainLooper()).idle();
+		Thread.sleep(3500);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(first.isShowing());
 	}
 
 	@Test
