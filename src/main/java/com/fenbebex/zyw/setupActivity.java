@@ -30,10 +30,10 @@ public class setupActivity extends PreferenceActivity  implements Preference.OnP
 		
 		// These keys must match those in R.xml.setup_ini. If one is missing, findPreference
 		// returns null and the listener call below throws a NullPointerException.
-		clearPreference=(Preference)findPreference("clear");
-		yijianPreference=(Preference)findPreference("yijian");
-		guanyuPreference=(Preference)findPreference("guanyu");
-		morePreference=(Preference)findPreference("more");
+		clearPreference=findPreference("clear");
+		yijianPreference=findPreference("yijian");
+		guanyuPreference=findPreference("guanyu");
+		morePreference=findPreference("more");
 		
 		clearPreference.setOnPreferenceClickListener(this);
 		yijianPreference.setOnPreferenceClickListener(this);
