@@ -50,8 +50,7 @@ public class setupActivity extends PreferenceActivity  implements Preference.OnP
        		  .setPositiveButton("确定", new DialogInterface.OnClickListener() {  
        		    public void onClick(DialogInterface dialog, int which) {   
        		    	// The cutoff is the current time, so every file last modified before this tap
-       		    	// qualifies. The second argument is an absolute time in milliseconds, not a
-       		    	// count of days.
+       		    	// qualifies. The second argument is an absolute time in milliseconds.
        		    	clearCacheFolder(typeshare.cache,System.currentTimeMillis());
        		    }  
        		  })  
@@ -97,7 +96,7 @@ public class setupActivity extends PreferenceActivity  implements Preference.OnP
 		return false;
 	}
 	// Recursively deletes files last modified before the given time; returns the number deleted
-	private int clearCacheFolder(File dir, long numDays) {
+	private int clearCacheFolder(File dir, long cutoffTime) {
 		int deletedFiles = 0;
 		if (dir!= null && dir.isDirectory()) {
 		try {
@@ -105,9 +104,9 @@ public class setupActivity extends PreferenceActivity  implements Preference.OnP
 		   // caught below, which stops this level and returns the count reached so far.
 		   for (File child:dir.listFiles()) {
 		      if (child.isDirectory()) {
-		         deletedFiles += clearCacheFolder(child, numDays);
+		         deletedFiles += clearCacheFolder(child, cutoffTime);
 		      }
-		      if (child.lastModified() < numDays) {
+		      if (child.lastModified() < cutoffTime) {
 		        if (child.delete()) {
 		           deletedFiles++;
 		         }
