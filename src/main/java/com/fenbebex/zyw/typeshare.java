@@ -125,11 +125,11 @@ public class typeshare extends Application{
                    ResponseHandler<String> responseHandler = new BasicResponseHandler();  
                    String response;  
                    // 受保护的操作需要捕获异常  
-                   response = (String) httpclient.execute(request,  
+                   response = httpclient.execute(request,  
                                                    responseHandler);  
                    Log.v("response text", response);
                    //json 数据
-                   JSONObject jsonobj = new JSONObject(response.toString());
+                   JSONObject jsonobj = new JSONObject(response);
                    JSONObject jsonobj_1 =jsonobj.getJSONObject("all"); 
                    JSONArray array = jsonobj_1.getJSONArray("alllist"); 
                    String re_apkIdx;
@@ -174,11 +174,11 @@ public class typeshare extends Application{
                    responseHandler = new BasicResponseHandler();  
                    
                    // 受保护的操作需要捕获异常  
-                   response = (String) httpclient.execute(request,  
+                   response = httpclient.execute(request,  
                                                    responseHandler);  
                    Log.v("response3 text", response);
                    //json 数据
-                   JSONObject jsonobj3 = new JSONObject(response.toString());
+                   JSONObject jsonobj3 = new JSONObject(response);
                    JSONObject jsonobj_1_3 =jsonobj3.getJSONObject("all"); 
                    JSONArray array2 = jsonobj_1_3.getJSONArray("alllist"); 
                    for (int i = 0; i < array2.length(); i++) {
