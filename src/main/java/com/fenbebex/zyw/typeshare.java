@@ -92,7 +92,7 @@ public class typeshare extends Application{
 		maplist3= new ArrayList<Map<String,Object>>();
 		Intent notificationIntent = new Intent(this, mainActivity.class); 
 		notificationIntent.putExtra("tz", "apklist");
-		notificationIntent.addFlags(0x00020000); 
+		notificationIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT); 
 		// FLAG_UPDATE_CURRENT replaces the extras of any existing PendingIntent with request code
 		// 0.
 		PendingIntent pIntent = PendingIntent.getActivity(this, 0, notificationIntent,
