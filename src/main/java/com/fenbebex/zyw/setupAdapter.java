@@ -64,10 +64,9 @@ public class setupAdapter extends BaseAdapter {
 			}
 			mListView.setTag(view);
 			view.setBackgroundResource(android.R.drawable.bottom_bar);  
-			Map<String,Object> mymap=new HashMap<String,Object>();
 			// position indexes maplist directly, so maplist must stay in step with what the list
 			// shows.
-			mymap=maplist.get(position);
+			Map<String,Object> mymap=maplist.get(position);
 			Log.e("sssssss", mymap.get("url").toString());
 			mainActivity.go1(0);
 			
@@ -145,8 +144,7 @@ public class setupAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) { 
 	
 		String title;
-		Map<String,Object> mymap=new HashMap<String,Object>();
-		mymap=maplist.get(position);
+		Map<String,Object> mymap=maplist.get(position);
 		Log.e("save getview", position+"");
 		final String url=mymap.get("url").toString();
 		final String idx=mymap.get("idx").toString();
