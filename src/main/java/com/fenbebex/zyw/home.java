@@ -172,8 +172,8 @@ public class home extends Activity {
 
 			case 108://加载消息中传来的url
 				Bundle b=msg.getData();
-				String warnData=b.getString("url");
-				typeshare.wv.loadUrl(warnData);
+				String url=b.getString("url");
+				typeshare.wv.loadUrl(url);
 
 			break;
 			default:
